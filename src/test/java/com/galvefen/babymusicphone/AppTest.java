@@ -85,6 +85,25 @@ public class AppTest {
 		assertTrue(animation.isRunning());
 	}
 
+	/** The call button plays the next of the six ringtones and wraps after the sixth. */
+	private static void assertRingtonesCycle(Activity activity, int callButton, String player) {
+		int[] heard = new int[6];
+		for (int i = 0; i < 6; i++) {
+			click(activity, callButton);
+			MediaPlayer tone = ReflectionHelpers.getField(activity, player);
+			heard[i] = sound(tone);
+			assertTrue(tone.isPlaying());
+		}
+		assertArrayEquals(new int[] {R.raw.xtone2, R.raw.xtone3, R.raw.xtone4, R.raw.xtone5, R.raw.xtone6, R.raw.xtone}, heard);
+	}
+
+	private static void assertToggles(Activity activity, int button, MediaPlayer track) {
+		click(activity, button);
+		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(track).getState());
+		click(activity, button);
+		assertTrue(track.isPlaying());
+	}
+
 	private static void assertStarted(Activity from, Class<?> to, boolean clearTop) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(to.getName(), intent.getComponent().getClassName());
@@ -129,25 +148,16 @@ public class AppTest {
 		Phone3 activity = Robolectric.buildActivity(Phone3.class).setup().get();
 		click(activity, R.id.btn1);
 		MediaPlayer clip = activity.currentPlayer;
-		int[] heard = new int[6];
-		for (int i = 0; i < 6; i++) {
-			click(activity, R.id.callbtn);
-			heard[i] = sound(activity.currentPlayer);
-			assertTrue(activity.currentPlayer.isPlaying());
-		}
+		assertRingtonesCycle(activity, R.id.callbtn, "currentPlayer");
 		assertFalse(activity.numbersPlayer.isPlaying());
 		assertFalse(clip.isPlaying());
-		assertArrayEquals(new int[] {R.raw.xtone2, R.raw.xtone3, R.raw.xtone4, R.raw.xtone5, R.raw.xtone6, R.raw.xtone}, heard);
 	}
 
 	@Test
 	public void phone3SoundButtonPausesAndPlaysTheNumbersTrack() {
 		Phone3.resumeCount = 1;
 		Phone3 activity = Robolectric.buildActivity(Phone3.class).setup().get();
-		click(activity, R.id.soundbtn);
-		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(activity.numbersPlayer).getState());
-		click(activity, R.id.soundbtn);
-		assertTrue(activity.numbersPlayer.isPlaying());
+		assertToggles(activity, R.id.soundbtn, activity.numbersPlayer);
 	}
 
 	@Test
@@ -195,23 +205,14 @@ public class AppTest {
 	@Test
 	public void phone2CallButtonCyclesTheSixRingtones() {
 		Phone2 activity = Robolectric.buildActivity(Phone2.class).setup().get();
-		int[] heard = new int[6];
-		for (int i = 0; i < 6; i++) {
-			click(activity, R.id.btncall);
-			heard[i] = sound(activity.tonePlayer);
-			assertTrue(activity.tonePlayer.isPlaying());
-		}
+		assertRingtonesCycle(activity, R.id.btncall, "tonePlayer");
 		assertFalse(activity.notesPlayer.isPlaying());
-		assertArrayEquals(new int[] {R.raw.xtone2, R.raw.xtone3, R.raw.xtone4, R.raw.xtone5, R.raw.xtone6, R.raw.xtone}, heard);
 	}
 
 	@Test
 	public void phone2PlayButtonPausesAndPlaysTheNotesTrack() {
 		Phone2 activity = Robolectric.buildActivity(Phone2.class).setup().get();
-		click(activity, R.id.soundbtn2);
-		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(activity.notesPlayer).getState());
-		click(activity, R.id.soundbtn2);
-		assertTrue(activity.notesPlayer.isPlaying());
+		assertToggles(activity, R.id.soundbtn2, activity.notesPlayer);
 	}
 
 	@Test
