@@ -57,8 +57,8 @@ public class AppTest {
 				new int[] {params.width, params.height, params.leftMargin, params.topMargin});
 	}
 
-	/** Both screens share the arrangement: three top buttons, a picture area and nine buttons in three columns. */
-	private static void assertSizes(Activity activity, int[] top, int picture, int allButtons, int[] content) {
+	/** Both screens share the arrangement: three top buttons, a picture area, nine buttons in three columns and the ads. */
+	private static void assertOpened(Activity activity, int[] top, int picture, int allButtons, int[] content) {
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		int w = metrics.widthPixels, h = metrics.heightPixels;
@@ -113,7 +113,7 @@ public class AppTest {
 	@Test
 	public void phone3OpensWithSizedButtonsAndTheTrackSilentOnlyAtTheFirstResume() {
 		Phone3 first = Robolectric.buildActivity(Phone3.class).setup().get();
-		assertSizes(first, new int[] {R.id.animalbtn, R.id.callbtn, R.id.musicbtn}, R.id.imgrel, R.id.allbtnrel,
+		assertOpened(first, new int[] {R.id.animalbtn, R.id.callbtn, R.id.musicbtn}, R.id.imgrel, R.id.allbtnrel,
 				new int[] {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9});
 		assertEquals(R.raw.numbers, sound(first.numbersPlayer));
 		assertFalse(first.numbersPlayer.isPlaying());
@@ -181,7 +181,7 @@ public class AppTest {
 	@Test
 	public void phone2OpensWithSizedButtonsAndPlaysTheNotesTrack() {
 		Phone2 activity = Robolectric.buildActivity(Phone2.class).setup().get();
-		assertSizes(activity, new int[] {R.id.btnanimal, R.id.btncall, R.id.btnlettor}, R.id.musicrel, R.id.musicallbtnrel,
+		assertOpened(activity, new int[] {R.id.btnanimal, R.id.btncall, R.id.btnlettor}, R.id.musicrel, R.id.musicallbtnrel,
 				new int[] {R.id.btndo, R.id.btnre, R.id.btnmi, R.id.fabtn, R.id.solbtn, R.id.labtn, R.id.sibtn, R.id.mubtn, R.id.soubtn});
 		assertEquals(R.raw.notas, sound(activity.notesPlayer));
 		assertTrue(activity.notesPlayer.isPlaying());
