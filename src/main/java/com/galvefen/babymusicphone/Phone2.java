@@ -135,6 +135,8 @@ public class Phone2 extends Activity {
 		// The banner is destroyed before the activity itself is torn down.
 		if(bannerAd != null)
 			bannerAd.destroy();
+		notesPlayer.release();
+		tonePlayer.release();
 		super.onDestroy();	
 	}
 
@@ -455,6 +457,7 @@ public class Phone2 extends Activity {
 
 				// initialize the arraylist for resources
 				noteFrameIds1 = new ArrayList<Integer>();
+				noteAnimation1 = new AnimationDrawable();
 
 				// array of frames
 
@@ -519,6 +522,7 @@ public class Phone2 extends Activity {
 
 				// initialize the arraylist for resources
 				noteFrameIds2 = new ArrayList<Integer>();
+				noteAnimation2 = new AnimationDrawable();
 
 				// array of frames
 				int[] noteIds = new int[] {
@@ -575,6 +579,7 @@ public class Phone2 extends Activity {
 				tonePlayer.start();
 				// initialize the arraylist for resources
 				noteFrameIds3 = new ArrayList<Integer>();
+				noteAnimation3 = new AnimationDrawable();
 
 				// array of frames
 				int[] noteIds = new int[] {
@@ -628,6 +633,7 @@ public class Phone2 extends Activity {
 
 				// initialize the arraylist for resources
 				noteFrameIds4 = new ArrayList<Integer>();
+				noteAnimation4 = new AnimationDrawable();
 
 				// array of frames
 				int[] noteIds = new int[] {
@@ -681,6 +687,7 @@ public class Phone2 extends Activity {
 
 				// initialize the arraylist for resources
 				noteFrameIds5 = new ArrayList<Integer>();
+				noteAnimation5 = new AnimationDrawable();
 
 				// array of frames
 				int[] noteIds = new int[] {
@@ -734,6 +741,7 @@ public class Phone2 extends Activity {
 
 				// initialize the arraylist for resources
 				noteFrameIds6 = new ArrayList<Integer>();
+				noteAnimation6 = new AnimationDrawable();
 
 				// array of frames
 				int[] noteIds = new int[] {
@@ -787,6 +795,7 @@ public class Phone2 extends Activity {
 
 				// initialize the arraylist for resources
 				noteFrameIds7 = new ArrayList<Integer>();
+				noteAnimation7 = new AnimationDrawable();
 
 				// array of frames
 				int[] noteIds = new int[] {
@@ -840,6 +849,7 @@ public class Phone2 extends Activity {
 
 				// initialize the arraylist for resources
 				noteFrameIds8 = new ArrayList<Integer>();
+				noteAnimation8 = new AnimationDrawable();
 
 				// array of frames
 				int[] noteIds = new int[] {
@@ -893,6 +903,7 @@ public class Phone2 extends Activity {
 
 				// initialize the arraylist for resources
 				noteFrameIds9 = new ArrayList<Integer>();
+				noteAnimation9 = new AnimationDrawable();
 
 				// array of frames
 				int[] noteIds = new int[] {
@@ -929,7 +940,7 @@ public class Phone2 extends Activity {
 				// Phone3 receives the int extra 1 under the key btnlettor.
 				intent.putExtra("btnlettor", 1);
 				startActivity(intent);
-				notesPlayer.stop();
+				notesPlayer.pause();
 				//show the ads
 				if(interstitialAd.isLoaded())
 				{
@@ -949,7 +960,7 @@ public class Phone2 extends Activity {
 				// check if running notes sound... stop this sound on click of
 				// call button on play this
 				if (notesPlayer.isPlaying()) {
-					notesPlayer.stop();
+					notesPlayer.pause();
 				}
 
 				// for check if running other sound with call
@@ -982,7 +993,7 @@ public class Phone2 extends Activity {
 						Phone1.class)
 						.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
-				notesPlayer.stop();
+				notesPlayer.pause();
 				//show the ads
 				if(interstitialAd.isLoaded())
 				{

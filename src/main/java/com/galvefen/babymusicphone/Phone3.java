@@ -83,9 +83,11 @@ private void loadInterstitialAd(){
 @Override
 public void onPause(){
 	super.onPause();	
-	// The numbers track is paused rather than stopped, so onResume can continue it from the same
-	// position. The current clip is stopped.
-	numbersPlayer.pause();
+	// A playing numbers track is paused rather than stopped, so onResume can continue it from the
+	// same position. The current clip is stopped.
+	if(numbersPlayer.isPlaying()){
+		numbersPlayer.pause();
+	}
 	currentPlayer.stop();
 	/// for ad mob stop ///////////////
 	if(adView != null){
@@ -108,7 +110,9 @@ public void onResume(){
 	// tries to start it.
 	if(resumeCount == 0){
 		resumeCount++;
-		numbersPlayer.stop();
+		if(numbersPlayer.isPlaying()){
+			numbersPlayer.pause();
+		}
 	}else{
 		// A player that is still playing is released and rebuilt from R.raw.numbers, so playback
 		// restarts from the beginning. A paused one resumes where onPause left it. Any exception
@@ -129,11 +133,14 @@ public void onResume(){
 protected void onDestroy(){
 	/// Ad Mob stop
 	if(adView != null){
-		// The banner is destroyed before the players are stopped and before super.onDestroy runs.
+		// The banner is destroyed before the players are stopped and released, and before
+		// super.onDestroy runs.
 		adView.destroy();
 	}
 	numbersPlayer.stop();
 	currentPlayer.stop();
+	numbersPlayer.release();
+	currentPlayer.release();
 	super.onDestroy();
 }
 	@Override
@@ -376,6 +383,7 @@ numberButton1.setOnClickListener(
 				currentPlayer.start();
 				
 				oneFrameIds=new ArrayList<Integer>();
+				anim1=new AnimationDrawable();
 				int[] newFids={R.drawable.icone,R.drawable.ictwo,R.drawable.icthree,R.drawable.icfour,
 						R.drawable.icfive,R.drawable.icsix,R.drawable.icseven,R.drawable.iceight};
 				
@@ -422,6 +430,7 @@ numberButton2.setOnClickListener(
 		} 
 		  
 		twoFrameIds=new ArrayList<Integer>();
+		anim2=new AnimationDrawable();
 		releaseCurrentSound();
 		currentPlayer=MediaPlayer.create(context, R.raw.twolettor);
 		currentPlayer.start();
@@ -476,6 +485,7 @@ numberButton3.setOnClickListener(
 		currentPlayer.start(); 
 		
 		threeFrameIds=new ArrayList<Integer>();
+		anim3=new AnimationDrawable();
 		int[] newFids={R.drawable.ic_3_1,R.drawable.ic_3_2,R.drawable.ic_3_3,R.drawable.ic_3_4,
 				R.drawable.ic_3_5,R.drawable.ic_3_6,R.drawable.ic_3_7,R.drawable.ic_3_8,R.drawable.ic_3_9};
 		
@@ -526,6 +536,7 @@ numberButton4.setOnClickListener(
 		currentPlayer.start();
 		
 		fourFrameIds=new ArrayList<Integer>();
+		anim4=new AnimationDrawable();
 		int[] newFids={R.drawable.ic_4_1,R.drawable.ic_4_2,R.drawable.ic_4_3,R.drawable.ic_4_4,
 				R.drawable.ic_4_5,R.drawable.ic_4_6,R.drawable.ic_4_7,R.drawable.ic_4_8};
 		
@@ -573,6 +584,7 @@ numberButton5.setOnClickListener(
 		currentPlayer=MediaPlayer.create(context, R.raw.five);
 		currentPlayer.start();  
 		fiveFrameIds=new ArrayList<Integer>();
+		anim5=new AnimationDrawable();
 		int[] newFids={R.drawable.ic_5_1,R.drawable.ic_5_2,R.drawable.ic_5_3,R.drawable.ic_5_4,
 				R.drawable.ic_5_5,R.drawable.ic_5_6,R.drawable.ic_5_7,R.drawable.ic_5_8};
 		
@@ -630,6 +642,7 @@ numberButton6.setOnClickListener(
 		currentPlayer.start();
 		
 		sixFrameIds=new ArrayList<Integer>();
+		anim6=new AnimationDrawable();
 		int[] newFids={R.drawable.ic_6_1,R.drawable.ic_6_2,R.drawable.ic_6_3,R.drawable.ic_6_4,
 				R.drawable.ic_6_5,R.drawable.ic_6_6};
 		
@@ -679,6 +692,7 @@ numberButton7.setOnClickListener(
 		currentPlayer.start();
 		
 		sevenFrameIds=new ArrayList<Integer>();
+		anim7=new AnimationDrawable();
 		int[] newFids={R.drawable.ic_7_1,R.drawable.ic_7_2,R.drawable.ic_7_3,R.drawable.ic_7_4,
 				R.drawable.ic_7_5,R.drawable.ic_7_6,R.drawable.ic_7_7,R.drawable.ic_7_8};
 		
@@ -727,6 +741,7 @@ numberButton8.setOnClickListener(
 		currentPlayer.start();
 		
 		eightFrameIds=new ArrayList<Integer>();
+		anim8=new AnimationDrawable();
 		
 		
 		int[] newFids={R.drawable.ic_8_1,R.drawable.ic_8_2,R.drawable.ic_8_3,R.drawable.ic_8_4,
@@ -786,6 +801,7 @@ numberButton9.setOnClickListener(
 		currentPlayer.start();
 		
 		nineFrameIds=new ArrayList<Integer>();
+		anim9=new AnimationDrawable();
 		int[] newFids={R.drawable.ic_9_1,R.drawable.ic_9_2,R.drawable.ic_9_3,R.drawable.ic_9_4,
 				R.drawable.ic_9_5,R.drawable.ic_9_6,R.drawable.ic_9_7};
 		
@@ -812,11 +828,13 @@ musicButton.setOnClickListener(
 			
 			@Override
 			public void onClick(View v) {
-			// The next activity is started first and the numbers track is stopped. A loaded
+			// The next activity is started first and the numbers track is paused. A loaded
 			// interstitial is then shown on top.
 			Intent intent=new Intent(context,Phone2.class);
 			startActivity(intent);
-			numbersPlayer.stop();
+			if(numbersPlayer.isPlaying()){
+				numbersPlayer.pause();
+			}
 			if(interstitialAd.isLoaded()){
 				interstitialAd.show();
 			}
@@ -832,7 +850,9 @@ animalButton.setOnClickListener (
 	// This follows the same order as the music button, but opens Phone1.
 	Intent intent=new Intent(context,Phone1.class);
 	startActivity(intent);
-	numbersPlayer.stop();
+	if(numbersPlayer.isPlaying()){
+		numbersPlayer.pause();
+	}
 	if(interstitialAd.isLoaded()){
 		interstitialAd.show();
 	}
@@ -846,7 +866,7 @@ callButton.setOnClickListener(
 	@Override
 	public void onClick(View v) {
 		if(numbersPlayer.isPlaying()){
-			numbersPlayer.stop();
+			numbersPlayer.pause();
 		}
 		if(currentPlayer.isPlaying()){
 			currentPlayer.stop();
@@ -880,7 +900,8 @@ soundButton.setOnClickListener(
 
 	 
 		// The whole setup above, including the ad requests and players, runs before this check. A
-		// launch carrying "Exit me" then finishes at once, and onDestroy stops the players.
+		// launch carrying "Exit me" then finishes at once, and onDestroy stops and releases the
+		// players.
 		if(getIntent().getBooleanExtra("Exit me", false))
 			 {
 			  finish();

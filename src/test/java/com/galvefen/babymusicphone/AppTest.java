@@ -46,6 +46,12 @@ public class AppTest {
 		return shadowOf(player).getSourceResId();
 	}
 
+	/** Makes the player act as on a device: a call in the wrong state puts it in the error state. */
+	private static MediaPlayer asOnADevice(MediaPlayer player) {
+		shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		return player;
+	}
+
 	private static InterstitialAd interstitial(Activity activity) {
 		return ReflectionHelpers.getField(activity, "interstitialAd");
 	}
@@ -111,11 +117,14 @@ public class AppTest {
 
 	@Test
 	public void phone3OpensWithSizedButtonsAndTheTrackSilentOnlyAtTheFirstResume() {
-		Phone3 first = Robolectric.buildActivity(Phone3.class).setup().get();
+		ActivityController<Phone3> controller = Robolectric.buildActivity(Phone3.class).setup();
+		Phone3 first = controller.get();
 		assertOpened(first, new int[] {R.id.animalbtn, R.id.callbtn, R.id.musicbtn}, R.id.imgrel, R.id.allbtnrel,
 				new int[] {R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9});
 		assertEquals(R.raw.numbers, sound(first.numbersPlayer));
-		assertFalse(first.numbersPlayer.isPlaying());
+		assertFalse(asOnADevice(first.numbersPlayer).isPlaying());
+		controller.pause().resume();
+		assertTrue(first.numbersPlayer.isPlaying());
 
 		Phone3 later = Robolectric.buildActivity(Phone3.class).setup().get();
 		assertTrue(later.numbersPlayer.isPlaying());
@@ -124,6 +133,7 @@ public class AppTest {
 	@Test
 	public void phone3NumberButtonsPlayTheirClipAndLoopTheirFrames() {
 		Phone3 activity = Robolectric.buildActivity(Phone3.class).setup().get();
+		click(activity, R.id.btn1);
 		click(activity, R.id.btn1);
 		MediaPlayer one = activity.currentPlayer;
 		assertEquals(R.raw.one, sound(one));
@@ -145,17 +155,22 @@ public class AppTest {
 	public void phone3CallButtonStopsTheSoundsAndCyclesTheSixRingtones() {
 		Phone3.resumeCount = 1;
 		Phone3 activity = Robolectric.buildActivity(Phone3.class).setup().get();
+		asOnADevice(activity.numbersPlayer);
 		click(activity, R.id.btn1);
 		MediaPlayer clip = activity.currentPlayer;
 		assertRingtonesCycle(activity, R.id.callbtn, "currentPlayer");
 		assertFalse(activity.numbersPlayer.isPlaying());
 		assertFalse(clip.isPlaying());
+		click(activity, R.id.soundbtn);
+		assertTrue(activity.numbersPlayer.isPlaying());
 	}
 
 	@Test
-	public void phone3SoundButtonPausesAndPlaysTheNumbersTrack() {
-		Phone3.resumeCount = 1;
+	public void phone3SoundButtonPlaysThenPausesAndPlaysTheNumbersTrack() {
 		Phone3 activity = Robolectric.buildActivity(Phone3.class).setup().get();
+		asOnADevice(activity.numbersPlayer);
+		click(activity, R.id.soundbtn);
+		assertTrue(activity.numbersPlayer.isPlaying());
 		assertToggles(activity, R.id.soundbtn, activity.numbersPlayer);
 	}
 
@@ -166,10 +181,11 @@ public class AppTest {
 		Phone3 activity = controller.get();
 		click(activity, R.id.musicbtn);
 		assertStarted(activity, Phone2.class, false);
-		assertFalse(activity.numbersPlayer.isPlaying());
+		assertFalse(asOnADevice(activity.numbersPlayer).isPlaying());
 		assertFalse(interstitial(activity).isLoaded());
 
 		controller.pause().resume();
+		assertTrue(activity.numbersPlayer.isPlaying());
 		assertTrue(interstitial(activity).isLoaded());
 		click(activity, R.id.animalbtn);
 		assertStarted(activity, Phone1.class, false);
@@ -204,8 +220,11 @@ public class AppTest {
 	@Test
 	public void phone2CallButtonCyclesTheSixRingtones() {
 		Phone2 activity = Robolectric.buildActivity(Phone2.class).setup().get();
+		asOnADevice(activity.notesPlayer);
 		assertRingtonesCycle(activity, R.id.btncall, "tonePlayer");
 		assertFalse(activity.notesPlayer.isPlaying());
+		click(activity, R.id.soundbtn2);
+		assertTrue(activity.notesPlayer.isPlaying());
 	}
 
 	@Test
@@ -216,7 +235,9 @@ public class AppTest {
 
 	@Test
 	public void phone2LetterAndAnimalButtonsOpenTheirScreens() {
-		Phone2 activity = Robolectric.buildActivity(Phone2.class).setup().get();
+		ActivityController<Phone2> controller = Robolectric.buildActivity(Phone2.class).setup();
+		Phone2 activity = controller.get();
+		asOnADevice(activity.notesPlayer);
 		click(activity, R.id.btnlettor);
 		Intent letters = shadowOf(activity).peekNextStartedActivity();
 		assertEquals(1, letters.getIntExtra("btnlettor", 0));
@@ -226,6 +247,8 @@ public class AppTest {
 
 		click(activity, R.id.btnanimal);
 		assertStarted(activity, Phone1.class, true);
+		controller.pause().stop().start().resume();
+		assertTrue(activity.notesPlayer.isPlaying());
 	}
 
 	@Test
@@ -251,7 +274,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void leavingPausesTheTrackAndComingBackPlaysItAndRequestsANewAdOnceShown() {
+	public void leavingPausesTheTrackComingBackPlaysItClosingReleasesItAndANewAdIsRequestedOnceShown() {
 		Phone3.resumeCount = 1;
 		ActivityController<Phone2> music = Robolectric.buildActivity(Phone2.class).setup();
 		ActivityController<Phone3> numbers = Robolectric.buildActivity(Phone3.class).setup();
@@ -274,6 +297,10 @@ public class AppTest {
 		assertSame(musicAd, interstitial(music.get()));
 		assertNotSame(numbersAd, interstitial(numbers.get()));
 		assertTrue(interstitial(numbers.get()).isLoaded());
+
+		music.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music.get().notesPlayer).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music.get().tonePlayer).getState());
 	}
 
 	@Test
