@@ -217,19 +217,19 @@ public class Phone2 extends Activity {
 
 		/**
 		 *  defination of metrics for getting width and heights here
-		 * @Dm is object of display metrics
+		 * @metrics is object of display metrics
 		 * getting values of screen width,height,buttonsHeight, buttonsWidth layOutWidth layOutHeight
 		 */
-		DisplayMetrics Dm = new DisplayMetrics();
-		// Fills Dm with the default display's size in pixels. Every size and margin below is
+		DisplayMetrics metrics = new DisplayMetrics();
+		// Fills metrics with the default display's size in pixels. Every size and margin below is
 		// derived from these pixel values.
-		getWindowManager().getDefaultDisplay().getMetrics(Dm);
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		int screenHeight, screenWidth;
 		int buttonsHeight, buttonsWidth, layOutWidth, layOutHeight;
 
 		// initialize the values
-		screenHeight = Dm.heightPixels;
-		screenWidth = Dm.widthPixels;
+		screenHeight = metrics.heightPixels;
+		screenWidth = metrics.widthPixels;
 		// Sizes are integer fractions of the screen, truncated. At 720x1280 the buttons are
 		// 120x106 and the music area is 240x256.
 		buttonsWidth = screenWidth / 6;
@@ -245,14 +245,14 @@ public class Phone2 extends Activity {
 		params1.height = buttonsHeight;
 		animalButton.setLayoutParams(params1);
 		// set margins
-		ViewGroup.MarginLayoutParams animalParams = (ViewGroup.MarginLayoutParams) animalButton
+		ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) animalButton
 				.getLayoutParams();// animal buton margins
 		// getLayoutParams returns the same object whose width and height were just set, so the
 		// margins go onto it too. The cast needs the parent to use MarginLayoutParams, or it
 		// throws ClassCastException. At 720x1280 this gives a 60 px left and a 36 px top margin.
-		animalParams.leftMargin = screenWidth / 12;
-		animalParams.topMargin = screenHeight / 35;
-		animalButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 12;
+		marginParams.topMargin = screenHeight / 35;
+		animalButton.setLayoutParams(marginParams);
 
 		// size of call button
 		params1 = callButton.getLayoutParams();
@@ -260,11 +260,11 @@ public class Phone2 extends Activity {
 		params1.height = buttonsHeight;
 		callButton.setLayoutParams(params1);
 		// set margins
-		animalParams = (ViewGroup.MarginLayoutParams) callButton
+		marginParams = (ViewGroup.MarginLayoutParams) callButton
 				.getLayoutParams();// call button margins
-		animalParams.leftMargin = screenWidth / 40;
-		animalParams.topMargin = screenHeight / 40;
-		callButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 40;
+		marginParams.topMargin = screenHeight / 40;
+		callButton.setLayoutParams(marginParams);
 
 		// size of letter button
 		params1 = letterButton.getLayoutParams();
@@ -272,11 +272,11 @@ public class Phone2 extends Activity {
 		params1.height = buttonsHeight;
 		letterButton.setLayoutParams(params1);
 		// set margins
-		animalParams = (ViewGroup.MarginLayoutParams) letterButton
+		marginParams = (ViewGroup.MarginLayoutParams) letterButton
 				.getLayoutParams();// letter button margins
-		animalParams.leftMargin = screenWidth / 50;
-		animalParams.topMargin = screenHeight / 40;
-		letterButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 50;
+		marginParams.topMargin = screenHeight / 40;
+		letterButton.setLayoutParams(marginParams);
 
 		/*
 		 * resizing of do Button
@@ -287,10 +287,10 @@ public class Phone2 extends Activity {
 		doButton.setLayoutParams(params1);
 
 		// set margins for do button
-		animalParams = (ViewGroup.MarginLayoutParams) doButton
+		marginParams = (ViewGroup.MarginLayoutParams) doButton
 				.getLayoutParams();// do button margins
-		animalParams.leftMargin = screenWidth / 15;
-		doButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 15;
+		doButton.setLayoutParams(marginParams);
 
 		/*
 		 * resizing of re Button
@@ -301,10 +301,10 @@ public class Phone2 extends Activity {
 		reButton.setLayoutParams(params1);
 
 		// set margins for rebutton
-		animalParams = (ViewGroup.MarginLayoutParams) reButton
+		marginParams = (ViewGroup.MarginLayoutParams) reButton
 				.getLayoutParams();
-		animalParams.leftMargin = screenWidth / 85;
-		reButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 85;
+		reButton.setLayoutParams(marginParams);
 		/*
 		 * resizing of mi Button
 		 */
@@ -314,10 +314,10 @@ public class Phone2 extends Activity {
 		miButton.setLayoutParams(params1);
 
 		// set margins for mibutton
-		animalParams = (ViewGroup.MarginLayoutParams) miButton
+		marginParams = (ViewGroup.MarginLayoutParams) miButton
 				.getLayoutParams();
-		animalParams.leftMargin = screenWidth / 90;
-		miButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 90;
+		miButton.setLayoutParams(marginParams);
 
 		/*
 		 * resizing of fa Button
@@ -328,10 +328,10 @@ public class Phone2 extends Activity {
 		faButton.setLayoutParams(params1);
 
 		// set margins for fabutton
-		animalParams = (ViewGroup.MarginLayoutParams) faButton
+		marginParams = (ViewGroup.MarginLayoutParams) faButton
 				.getLayoutParams();
-		animalParams.leftMargin = screenWidth / 15;
-		faButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 15;
+		faButton.setLayoutParams(marginParams);
 
 		/*
 		 * resizing of sol Button
@@ -342,10 +342,10 @@ public class Phone2 extends Activity {
 		solButton.setLayoutParams(params1);
 
 		// set margins for solbutton
-		animalParams = (ViewGroup.MarginLayoutParams) solButton
+		marginParams = (ViewGroup.MarginLayoutParams) solButton
 				.getLayoutParams();
-		animalParams.leftMargin = screenWidth / 85;
-		solButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 85;
+		solButton.setLayoutParams(marginParams);
 
 		/*
 		 * resizing of la Button
@@ -356,20 +356,20 @@ public class Phone2 extends Activity {
 		laButton.setLayoutParams(params1);
 
 		// set margins for labutton
-		animalParams = (ViewGroup.MarginLayoutParams) laButton
+		marginParams = (ViewGroup.MarginLayoutParams) laButton
 				.getLayoutParams();
-		animalParams.leftMargin = screenWidth / 90;
-		laButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 90;
+		laButton.setLayoutParams(marginParams);
 
 		/*
 		 * resizing of si Button
 		 */
-		animalParams = (ViewGroup.MarginLayoutParams) siButton
+		marginParams = (ViewGroup.MarginLayoutParams) siButton
 				.getLayoutParams();
 		// Here the margin is set before the size. Both edit the same params object, so the order
 		// has no effect.
-		animalParams.leftMargin = screenWidth / 15;
-		siButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 15;
+		siButton.setLayoutParams(marginParams);
 		params1 = siButton.getLayoutParams();
 		params1.width = buttonsWidth;
 		params1.height = buttonsHeight;
@@ -378,10 +378,10 @@ public class Phone2 extends Activity {
 		/*
 		 * resizing of mu Button
 		 */
-		animalParams = (ViewGroup.MarginLayoutParams) muButton
+		marginParams = (ViewGroup.MarginLayoutParams) muButton
 				.getLayoutParams();
-		animalParams.leftMargin = screenWidth / 85;
-		muButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 85;
+		muButton.setLayoutParams(marginParams);
 		params1 = muButton.getLayoutParams();
 		params1.width = buttonsWidth;
 		params1.height = buttonsHeight;
@@ -390,26 +390,26 @@ public class Phone2 extends Activity {
 		/*
 		 * resizing of soundButton
 		 */
-		animalParams = (ViewGroup.MarginLayoutParams) soundButton
+		marginParams = (ViewGroup.MarginLayoutParams) soundButton
 				.getLayoutParams();
 		// Width and height go on the margin params directly. This is the same object as the plain
 		// LayoutParams used for the other buttons.
-		animalParams.width = buttonsWidth;
-		animalParams.height = buttonsHeight;
-		soundButton.setLayoutParams(animalParams);
-		animalParams = (ViewGroup.MarginLayoutParams) soundButton
+		marginParams.width = buttonsWidth;
+		marginParams.height = buttonsHeight;
+		soundButton.setLayoutParams(marginParams);
+		marginParams = (ViewGroup.MarginLayoutParams) soundButton
 				.getLayoutParams();
-		animalParams.leftMargin = screenWidth / 90;
-		soundButton.setLayoutParams(animalParams);
+		marginParams.leftMargin = screenWidth / 90;
+		soundButton.setLayoutParams(marginParams);
 
 		// /================================================================================
 		/*
 		 * setting layout of music screen
 		 */
-		ViewGroup.LayoutParams pager = musicLayout.getLayoutParams();
-		pager.height = layOutHeight;
-		pager.width = layOutWidth;
-		musicLayout.setLayoutParams(pager);
+		ViewGroup.LayoutParams musicParams = musicLayout.getLayoutParams();
+		musicParams.height = layOutHeight;
+		musicParams.width = layOutWidth;
+		musicLayout.setLayoutParams(musicParams);
 
 		// set margin to layout
 		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) musicLayout
@@ -464,8 +464,8 @@ public class Phone2 extends Activity {
 				int[] noteIds = new int[] { R.drawable.ic_nota_1_1,
 						R.drawable.ic_nota_1_2 };
 
-				for (int frameIds = 0; frameIds < noteIds.length; frameIds++) {
-					noteFrameIds1.add(noteIds[frameIds]);
+				for (int i = 0; i < noteIds.length; i++) {
+					noteFrameIds1.add(noteIds[i]);
 				}
 
 				// animate the note
@@ -528,8 +528,8 @@ public class Phone2 extends Activity {
 				int[] noteIds = new int[] {
 				R.drawable.ic_nota_2_1, R.drawable.ic_nota_2_2 };
 
-				for (int frameIds = 0; frameIds < noteIds.length; frameIds++) {
-					noteFrameIds2.add(noteIds[frameIds]);
+				for (int i = 0; i < noteIds.length; i++) {
+					noteFrameIds2.add(noteIds[i]);
 				}
 
 				// animate the note
@@ -585,8 +585,8 @@ public class Phone2 extends Activity {
 				int[] noteIds = new int[] {
 				R.drawable.ic_nota_3_1, R.drawable.ic_nota_3_2 };
 
-				for (int frameIds = 0; frameIds < noteIds.length; frameIds++) {
-					noteFrameIds3.add(noteIds[frameIds]);
+				for (int i = 0; i < noteIds.length; i++) {
+					noteFrameIds3.add(noteIds[i]);
 				}
 
 				// animate the note
@@ -639,8 +639,8 @@ public class Phone2 extends Activity {
 				int[] noteIds = new int[] {
 				R.drawable.ic_nota_4_1, R.drawable.ic_nota_4_2 };
 
-				for (int frameIds = 0; frameIds < noteIds.length; frameIds++) {
-					noteFrameIds4.add(noteIds[frameIds]);
+				for (int i = 0; i < noteIds.length; i++) {
+					noteFrameIds4.add(noteIds[i]);
 				}
 
 				// animate the note
@@ -693,8 +693,8 @@ public class Phone2 extends Activity {
 				int[] noteIds = new int[] {
 				R.drawable.ic_nota_5_1, R.drawable.ic_nota_5_2 };
 
-				for (int frameIds = 0; frameIds < noteIds.length; frameIds++) {
-					noteFrameIds5.add(noteIds[frameIds]);
+				for (int i = 0; i < noteIds.length; i++) {
+					noteFrameIds5.add(noteIds[i]);
 				}
 
 				// animate the note
@@ -747,8 +747,8 @@ public class Phone2 extends Activity {
 				int[] noteIds = new int[] {
 				R.drawable.ic_nota_6_1, R.drawable.ic_nota_6_2 };
 
-				for (int frameIds = 0; frameIds < noteIds.length; frameIds++) {
-					noteFrameIds6.add(noteIds[frameIds]);
+				for (int i = 0; i < noteIds.length; i++) {
+					noteFrameIds6.add(noteIds[i]);
 				}
 
 				// animate the note
@@ -801,8 +801,8 @@ public class Phone2 extends Activity {
 				int[] noteIds = new int[] {
 				R.drawable.ic_nota_7_1, R.drawable.ic_nota_7_2 };
 
-				for (int frameIds = 0; frameIds < noteIds.length; frameIds++) {
-					noteFrameIds7.add(noteIds[frameIds]);
+				for (int i = 0; i < noteIds.length; i++) {
+					noteFrameIds7.add(noteIds[i]);
 				}
 
 				// animate the note
@@ -855,8 +855,8 @@ public class Phone2 extends Activity {
 				int[] noteIds = new int[] {
 				R.drawable.ic_nota_8_1, R.drawable.ic_nota_8_2 };
 
-				for (int frameIds = 0; frameIds < noteIds.length; frameIds++) {
-					noteFrameIds8.add(noteIds[frameIds]);
+				for (int i = 0; i < noteIds.length; i++) {
+					noteFrameIds8.add(noteIds[i]);
 				}
 
 				// animate the note
@@ -909,8 +909,8 @@ public class Phone2 extends Activity {
 				int[] noteIds = new int[] {
 				R.drawable.ic_nota_9_1, R.drawable.ic_nota_9_2 };
 
-				for (int frameIds = 0; frameIds < noteIds.length; frameIds++) {
-					noteFrameIds9.add(noteIds[frameIds]);
+				for (int i = 0; i < noteIds.length; i++) {
+					noteFrameIds9.add(noteIds[i]);
 				}
 
 				// animate the note
