@@ -185,168 +185,155 @@ protected void onDestroy(){
 		  	    int width = metrics.widthPixels;
 		  	    // Sizes are integer fractions of the window. On a 1080x1920 window, each button is
 		  	    // 1080/6 = 180 px wide and 1920/12 = 160 px high.
-		  	    int henum=6;
-		  	    int denum=12;
-		  	    int buttonWidth=width/henum;
-		  	    int buttonhe=height/denum;
-		  	    // The divisors are reused for the image box. On 1080x1920 it becomes 1920/5 = 384
-		  	    // px high and 1080/3 = 360 px wide.
-		  	    henum=3;
-		  	    denum=5;
-		  	    int numheight=height/denum;
-		  	    int numwidth=width/henum;
-		  	    int xplace=12;
-		  	    int yplace=35;
+		  	    int buttonWidth=width/6;
+		  	    int buttonHeight=height/12;
+		  	    // The image box is a fifth of the height and a third of the width. On 1080x1920 it is
+		  	    // 1920/5 = 384 px high and 1080/3 = 360 px wide.
+		  	    int imageHeight=height/5;
+		  	    int imageWidth=width/3;
 		  	    ViewGroup.LayoutParams params=animalButton.getLayoutParams();
 		  	     params.width=buttonWidth;
-		  	     params.height=buttonhe;
+		  	     params.height=buttonHeight;
 		  	     animalButton.setLayoutParams(params);
 		  	    
 		  	      // This cast needs the parent to supply margin-capable layout params, as
 		  	      // RelativeLayout does; otherwise it throws ClassCastException. It is the same
 		  	      // params object as above, so the width and height just set are kept.
-		  	      ViewGroup.MarginLayoutParams parms1=(ViewGroup.MarginLayoutParams)animalButton.getLayoutParams();
+		  	      ViewGroup.MarginLayoutParams animalMargins=(ViewGroup.MarginLayoutParams)animalButton.getLayoutParams();
 		  	     // On 1080x1920 this gives a left margin of 1080/12 = 90 px and a top margin of
 		  	     // 1920/35 = 54 px. Integer division drops the fraction.
-		  	     parms1.leftMargin=width/xplace;
-		  	     parms1.topMargin=height/yplace;
-		  	     animalButton.setLayoutParams(parms1);
+		  	     animalMargins.leftMargin=width/12;
+		  	     animalMargins.topMargin=height/35;
+		  	     animalButton.setLayoutParams(animalMargins);
 		  	    
-		  	      ViewGroup.LayoutParams pa=callButton.getLayoutParams();
-		  	    	pa.width=buttonWidth;
-		  	    	pa.height=buttonhe;
-		  	    	callButton.setLayoutParams(pa);
+		  	      ViewGroup.LayoutParams callParams=callButton.getLayoutParams();
+		  	    	callParams.width=buttonWidth;
+		  	    	callParams.height=buttonHeight;
+		  	    	callButton.setLayoutParams(callParams);
 		  	    
-		  	    ViewGroup.MarginLayoutParams pa2=(ViewGroup.MarginLayoutParams)callButton.getLayoutParams();
+		  	    ViewGroup.MarginLayoutParams callMargins=(ViewGroup.MarginLayoutParams)callButton.getLayoutParams();
 		  	     // On 1080x1920 the margins are 27 px left and 48 px top.
-		  	     pa2.leftMargin=width/40;
-		  	     pa2.topMargin=height/40;
-		  	     callButton.setLayoutParams(pa2);
+		  	     callMargins.leftMargin=width/40;
+		  	     callMargins.topMargin=height/40;
+		  	     callButton.setLayoutParams(callMargins);
 		  	    
 		  	    
-		  	     ViewGroup.LayoutParams p=musicButton.getLayoutParams();
-		  	    	p.width=buttonWidth;
-		  	    	p.height=buttonhe;
-		  	    	musicButton.setLayoutParams(p);
+		  	     ViewGroup.LayoutParams musicParams=musicButton.getLayoutParams();
+		  	    	musicParams.width=buttonWidth;
+		  	    	musicParams.height=buttonHeight;
+		  	    	musicButton.setLayoutParams(musicParams);
 		  	     
-		  	      ViewGroup.MarginLayoutParams pm=(ViewGroup.MarginLayoutParams)musicButton.getLayoutParams();
+		  	      ViewGroup.MarginLayoutParams musicMargins=(ViewGroup.MarginLayoutParams)musicButton.getLayoutParams();
 		  	     // On 1080x1920 the margins are 21 px left (1080/50 = 21.6 rounded down) and 48 px
 		  	     // top.
-		  	     pm.leftMargin=width/50;
-		  	     pm.topMargin=height/40;
-		  	     musicButton.setLayoutParams(pm);
+		  	     musicMargins.leftMargin=width/50;
+		  	     musicMargins.topMargin=height/40;
+		  	     musicButton.setLayoutParams(musicMargins);
 		  	     
 		  		 // The first column of number buttons (1, 4, 7) uses width/15, which is 72 px on a
 		  		 // 1080-wide window.
-		  		 xplace=15;
 		  	     ViewGroup.LayoutParams pr=numberButton1.getLayoutParams();
 		    	 pr.width=buttonWidth;
-		    	 pr.height=buttonhe;
+		    	 pr.height=buttonHeight;
 		    	 numberButton1.setLayoutParams(pr);
 		    	 
 		    	 ViewGroup.MarginLayoutParams prams=(ViewGroup.MarginLayoutParams)numberButton1.getLayoutParams();
-		    	 prams.leftMargin=width/xplace;
+		    	 prams.leftMargin=width/15;
 		    	 numberButton1.setLayoutParams(prams);
 		    	 
 		    	 // The second column (2, 5, 8) uses width/85, which is 12 px on a 1080-wide
 		    	 // window.
-		    	 int spaceX=85;
 		   ViewGroup.LayoutParams pr2=numberButton2.getLayoutParams();
 		   pr2.width=buttonWidth;
-		   pr2.height=buttonhe;
+		   pr2.height=buttonHeight;
 		   numberButton2.setLayoutParams(pr2);
 		   ViewGroup.MarginLayoutParams prams2=(ViewGroup.MarginLayoutParams)numberButton2.getLayoutParams();
-		  	 prams2.leftMargin=width/spaceX;
+		  	 prams2.leftMargin=width/85;
 		  	numberButton2.setLayoutParams(prams2);   
 		
 		    // The third column (3, 6, 9) uses width/90, which is 12 px on a 1080-wide window.
-		    int spacex3=90;
 		   ViewGroup.LayoutParams pr3=numberButton3.getLayoutParams();
 		   pr3.width=buttonWidth;
-		   pr3.height=buttonhe;
+		   pr3.height=buttonHeight;
 		   numberButton3.setLayoutParams(pr3);
 		   ViewGroup.MarginLayoutParams prams3=(ViewGroup.MarginLayoutParams)numberButton3.getLayoutParams();
-		  	 prams3.leftMargin=width/spacex3;
+		  	 prams3.leftMargin=width/90;
 		  	numberButton3.setLayoutParams(prams3);   
 		    
 		   ViewGroup.LayoutParams pr4=numberButton4.getLayoutParams();
 		   pr4.width=buttonWidth;
-		   pr4.height=buttonhe;
+		   pr4.height=buttonHeight;
 		   numberButton4.setLayoutParams(pr4);
 		   
 		   ViewGroup.MarginLayoutParams prams4=(ViewGroup.MarginLayoutParams)numberButton4.getLayoutParams();
-		  	 prams4.leftMargin=width/xplace;
+		  	 prams4.leftMargin=width/15;
 		  	numberButton4.setLayoutParams(prams4);	
 		   
 		   ViewGroup.LayoutParams pr5=numberButton5.getLayoutParams();
 		   pr5.width=buttonWidth;
-		   pr5.height=buttonhe;
+		   pr5.height=buttonHeight;
 		   numberButton5.setLayoutParams(pr5);
 		   
 		   ViewGroup.MarginLayoutParams prams5=(ViewGroup.MarginLayoutParams)numberButton5.getLayoutParams();
-		  	 prams5.leftMargin=width/spaceX;
+		  	 prams5.leftMargin=width/85;
 		  	numberButton5.setLayoutParams(prams5);
 		   
 		   ViewGroup.LayoutParams pr6=numberButton6.getLayoutParams();
 		   pr6.width=buttonWidth;
-		   pr6.height=buttonhe;
+		   pr6.height=buttonHeight;
 		   numberButton6.setLayoutParams(pr6);
 		   
 		   ViewGroup.MarginLayoutParams prams6=(ViewGroup.MarginLayoutParams)numberButton6.getLayoutParams();
-		  	 prams6.leftMargin=width/spacex3;
+		  	 prams6.leftMargin=width/90;
 		  	numberButton6.setLayoutParams(prams6);   
 		   
 		   ViewGroup.LayoutParams pr7=numberButton7.getLayoutParams();
 		   pr7.width=buttonWidth;
-		   pr7.height=buttonhe;
+		   pr7.height=buttonHeight;
 		   numberButton7.setLayoutParams(pr7);
 		   
 		   ViewGroup.MarginLayoutParams prams7=(ViewGroup.MarginLayoutParams)numberButton7.getLayoutParams();
-		  	 prams7.leftMargin=width/xplace;
+		  	 prams7.leftMargin=width/15;
 		  	numberButton7.setLayoutParams(prams7);
 		   
 		   ViewGroup.LayoutParams pr8=numberButton8.getLayoutParams();
 		   pr8.width=buttonWidth;
-		   pr8.height=buttonhe;
+		   pr8.height=buttonHeight;
 		   numberButton8.setLayoutParams(pr8);	
 		   
 		   ViewGroup.MarginLayoutParams prams8=(ViewGroup.MarginLayoutParams)numberButton8.getLayoutParams();
-		  	 prams8.leftMargin=width/spaceX;
+		  	 prams8.leftMargin=width/85;
 		  	numberButton8.setLayoutParams(prams8);
 		   
 		   ViewGroup.LayoutParams pr9=numberButton9.getLayoutParams();
 		   pr9.width=buttonWidth;
-		   pr9.height=buttonhe;
+		   pr9.height=buttonHeight;
 		   numberButton9.setLayoutParams(pr9);
 		   
 		   ViewGroup.MarginLayoutParams prams9=(ViewGroup.MarginLayoutParams)numberButton9.getLayoutParams();
-		  	 prams9.leftMargin=width/spacex3;
+		  	 prams9.leftMargin=width/90;
 		  	numberButton9.setLayoutParams(prams9);
 		  	
-		  	int spaces=55;
-		  		ViewGroup.MarginLayoutParams rparmas=(ViewGroup.MarginLayoutParams)allButtonsLayout.getLayoutParams();
+		  		ViewGroup.MarginLayoutParams allButtonsMargins=(ViewGroup.MarginLayoutParams)allButtonsLayout.getLayoutParams();
 				// On a 1920-high window the button grid sits 1920/55 = 34 px from the top.
-				rparmas.topMargin=height/spaces;
-				allButtonsLayout.setLayoutParams(rparmas); 
+				allButtonsMargins.topMargin=height/55;
+				allButtonsLayout.setLayoutParams(allButtonsMargins); 
 		  	
 		  	
 		  	/// for image 
 		  	
-		  	ViewGroup.LayoutParams ip=imageLayout.getLayoutParams();
+		  	ViewGroup.LayoutParams imageParams=imageLayout.getLayoutParams();
 		  	
-		  	  ip.height=numheight;
-		  	  ip.width=numwidth;
+		  	  imageParams.height=imageHeight;
+		  	  imageParams.width=imageWidth;
 		  	  
-		  	  imageLayout.setLayoutParams(ip);
-		  	// The same variables are reused as new divisors. The image box is placed at width/3
-		  	// and height/5, which is 360 px and 384 px on 1080x1920.
-		  	spaceX=3;
-		  	spaces=5;
+		  	  imageLayout.setLayoutParams(imageParams);
+		  	// The image box is placed at width/3 and height/5, which is 360 px and 384 px on 1080x1920.
 		  	
-		  	ViewGroup.MarginLayoutParams parmas=(ViewGroup.MarginLayoutParams)imageLayout.getLayoutParams();
-			parmas.topMargin=height/spaces;
-			parmas.leftMargin=width/spaceX;
-			imageLayout.setLayoutParams(parmas);
+		  	ViewGroup.MarginLayoutParams imageMargins=(ViewGroup.MarginLayoutParams)imageLayout.getLayoutParams();
+			imageMargins.topMargin=height/5;
+			imageMargins.leftMargin=width/3;
+			imageLayout.setLayoutParams(imageMargins);
 		
 		
 		
